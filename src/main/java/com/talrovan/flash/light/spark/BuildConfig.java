@@ -1,0 +1,5 @@
+package com.talrovan.flash.light.spark;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
