@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK: an empty view that shows no ad.
+// Stand-in for the Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;

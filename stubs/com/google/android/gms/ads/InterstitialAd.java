@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK: loading reports an ad loaded at once; show shows nothing.
+// Stand-in for the Mobile Ads SDK: ads load at once and show nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

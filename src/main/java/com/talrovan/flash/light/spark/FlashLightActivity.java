@@ -84,6 +84,15 @@ public class FlashLightActivity extends Activity {
 		super.onBackPressed();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Free the camera if the torch is lit.
+		if (!onoff) {
+			button.performClick();
+		}
+		super.onDestroy();
+	}
+
 	class ButtonListener implements View.OnClickListener {
 
 		@Override

@@ -24,6 +24,10 @@ public class FlashLightActivityTest {
 		activity = Robolectric.setupActivity(FlashLightActivity.class);
 	}
 
+	private void tap() {
+		activity.findViewById(R.id.buttonId).performClick();
+	}
+
 	private void assertTorch(boolean lit) {
 		Camera camera = ReflectionHelpers.getField(activity, "camera");
 		assertEquals(lit ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
@@ -35,15 +39,22 @@ public class FlashLightActivityTest {
 
 	@Test
 	public void buttonSwitchesTorchOnAndOff() {
-		activity.findViewById(R.id.buttonId).performClick();
+		var controller = Robolectric.buildActivity(FlashLightActivity.class).setup();
+		activity = controller.get();
+		tap();
+		// Rotating frees the lit torch.
+		controller.recreate();
+		assertTorch(false);
+		activity = controller.get();
+		tap();
 		assertTorch(true);
-		activity.findViewById(R.id.buttonId).performClick();
+		tap();
 		assertTorch(false);
 	}
 
 	@Test
 	public void backPressTurnsLitTorchOffAndFinishes() {
-		activity.findViewById(R.id.buttonId).performClick();
+		tap();
 		activity.onBackPressed();
 		assertTorch(false);
 		assertTrue(activity.isFinishing());
