@@ -54,13 +54,13 @@ public class FlashLightActivity extends Activity {
 		});
 		InterstitialAd.loadAd(adrequest);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest BackPressAdRequestt = new AdRequest.Builder().build();
 		adView.loadAd(BackPressAdRequestt);
 
-		rela = (RelativeLayout) findViewById(R.id.relativeLayout1);
+		rela = findViewById(R.id.relativeLayout1);
 
-		button = (Button) findViewById(R.id.buttonId);
+		button = findViewById(R.id.buttonId);
 
 		button.setOnClickListener(new ButtonListener());
 
@@ -102,7 +102,7 @@ public class FlashLightActivity extends Activity {
 				// The camera is opened again on every switch-on, since switching off releases it.
 				camera = Camera.open();
 				parameters = camera.getParameters();
-				parameters.setFlashMode(android.hardware.Camera.Parameters.FLASH_MODE_TORCH);
+				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 				camera.setParameters(parameters);
 				camera.startPreview();
 				onoff = false;
