@@ -18,8 +18,8 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class FlashLightActivity extends Activity {
 
-	private AdRequest adrequest;
-	private InterstitialAd InterstitialAd;
+	private AdRequest adRequest;
+	private InterstitialAd interstitialAd;
 	AdView adView;
 
 	RelativeLayout rela;
@@ -39,20 +39,20 @@ public class FlashLightActivity extends Activity {
 		setContentView(R.layout.activity_flashlight);
 
 		// Create the interstitial.
-		InterstitialAd = new InterstitialAd(this);
-		InterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 		// Create ad request.
-		adrequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().build();
 
 		// Show the interstitial as soon as it has loaded, then begin loading it.
-		InterstitialAd.setAdListener(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
-				InterstitialAd.show();
+				interstitialAd.show();
 			}
 		});
-		InterstitialAd.loadAd(adrequest);
+		interstitialAd.loadAd(adRequest);
 
 		adView = findViewById(R.id.adView);
 		AdRequest BackPressAdRequestt = new AdRequest.Builder().build();
