@@ -55,8 +55,7 @@ public class FlashLightActivity extends Activity {
 		interstitialAd.loadAd(adRequest);
 
 		adView = findViewById(R.id.adView);
-		AdRequest BackPressAdRequestt = new AdRequest.Builder().build();
-		adView.loadAd(BackPressAdRequestt);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		rela = findViewById(R.id.relativeLayout1);
 
