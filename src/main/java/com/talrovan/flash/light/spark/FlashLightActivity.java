@@ -22,7 +22,7 @@ public class FlashLightActivity extends Activity {
 	private InterstitialAd interstitialAd;
 	AdView adView;
 
-	RelativeLayout rela;
+	RelativeLayout layout;
 	private Camera camera;
 	private Button button;
 	/**
@@ -57,7 +57,7 @@ public class FlashLightActivity extends Activity {
 		adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 
-		rela = findViewById(R.id.relativeLayout1);
+		layout = findViewById(R.id.relativeLayout1);
 
 		button = findViewById(R.id.buttonId);
 
@@ -72,7 +72,7 @@ public class FlashLightActivity extends Activity {
 			finish();
 		} else {
 			// Turn the torch off and free the camera before leaving.
-			rela.setBackgroundResource(R.drawable.offn);
+			layout.setBackgroundResource(R.drawable.offn);
 			parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 			camera.setParameters(parameters);
 			camera.stopPreview();
@@ -97,7 +97,7 @@ public class FlashLightActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			if (onoff) {
-				rela.setBackgroundResource(R.drawable.onn);
+				layout.setBackgroundResource(R.drawable.onn);
 				// The camera is opened again on every switch-on, since switching off releases it.
 				camera = Camera.open();
 				parameters = camera.getParameters();
@@ -106,7 +106,7 @@ public class FlashLightActivity extends Activity {
 				camera.startPreview();
 				onoff = false;
 			} else {
-				rela.setBackgroundResource(R.drawable.offn);
+				layout.setBackgroundResource(R.drawable.offn);
 				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 				camera.setParameters(parameters);
 				camera.stopPreview();

@@ -34,7 +34,7 @@ public class FlashLightActivityTest {
 		assertEquals(lit, shadowOf(camera).isPreviewing());
 		assertEquals(!lit, shadowOf(camera).isReleased());
 		assertEquals(!lit, FlashLightActivity.onoff);
-		assertEquals(lit ? R.drawable.onn : R.drawable.offn, shadowOf(activity.rela.getBackground()).getCreatedFromResId());
+		assertEquals(lit ? R.drawable.onn : R.drawable.offn, shadowOf(activity.layout.getBackground()).getCreatedFromResId());
 	}
 
 	@Test
