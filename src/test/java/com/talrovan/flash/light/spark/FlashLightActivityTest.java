@@ -10,18 +10,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashLightActivityTest {
 
+	private ActivityController<FlashLightActivity> controller;
 	private FlashLightActivity activity;
 
 	@Before
 	public void launch() {
 		FlashLightActivity.onoff = true;
-		activity = Robolectric.setupActivity(FlashLightActivity.class);
+		controller = Robolectric.buildActivity(FlashLightActivity.class).setup();
+		activity = controller.get();
 	}
 
 	private void tap() {
@@ -39,8 +42,6 @@ public class FlashLightActivityTest {
 
 	@Test
 	public void buttonSwitchesTorchOnAndOff() {
-		var controller = Robolectric.buildActivity(FlashLightActivity.class).setup();
-		activity = controller.get();
 		tap();
 		// Rotating frees the lit torch.
 		controller.recreate();
